@@ -88,7 +88,7 @@ public class AdSDK {
 
         // The banner is attached to the activity content frame, so the same frame is used when
         // detaching it again.
-        viewGroup = (ViewGroup) mActivity.findViewById(android.R.id.content);
+        viewGroup = mActivity.findViewById(android.R.id.content);
         layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // The banner is centred horizontally and pinned to the bottom edge.
