@@ -309,8 +309,8 @@ public class AdSDK {
         // Both onAdClick and onDownloadClick report the same "横幅-点击" event.
         tapAdNative.loadBannerAd(new AdRequest.Builder().withSpaceId(mBannerId).build(), new TapAdNative.BannerAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e(TAG, "banner广告错误码：" + i + ",错误信息：" + s);
+            public void onError(int code, String message) {
+                Log.e(TAG, "banner广告错误码：" + code + ",错误信息：" + message);
             }
 
             @Override
